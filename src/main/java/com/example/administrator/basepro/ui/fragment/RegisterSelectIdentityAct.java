@@ -1,0 +1,48 @@
+package com.example.administrator.basepro.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.example.administrator.basepro.R;
+import com.example.administrator.basepro.base.SimpleActivity;
+import com.example.administrator.basepro.ui.act.RegisterAct;
+
+public class RegisterSelectIdentityAct extends SimpleActivity  {
+
+    /**
+     * Identity codes sent to RegisterAct as the "type" extra: "1" means student and "2" means
+     * teacher.
+     */
+    private static final String TEACHER = "2";
+    private static final String STU = "1";
+    String type ;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.framgent_register_select_identity;
+
+    }
+
+    @Override
+    protected void initEventAndData() {
+
+    }
+
+    @OnClick({ R.id.register_stu,R.id.register_teacher})
+    public void click(View v) {
+
+        // Only the two bound buttons route here, so type is set before the intent is built.
+        if (v.getId() == R.id.register_stu){
+            type = STU;
+        }else if (v.getId() == R.id.register_teacher){
+            type = TEACHER;
+        }
+        Intent in  = new Intent(this, RegisterAct.class);
+        in.putExtra("type",type);
+        startActivity(in);
+
+    }
+
+}
