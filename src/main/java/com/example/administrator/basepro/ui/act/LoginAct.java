@@ -12,7 +12,7 @@ import com.example.administrator.basepro.R;
 import com.example.administrator.basepro.base.BaseActivity;
 import com.example.administrator.basepro.model.bean.CommonInfo;
 import com.example.administrator.basepro.model.event.LoadAgainEvent;
-import com.example.administrator.basepro.ui.contract.LoginContract;
+import com.example.administrator.basepro.ui.contract.RegisterAndLoginContract;
 import com.example.administrator.basepro.ui.fragment.RegisterSelectIdentityAct;
 import com.example.administrator.basepro.ui.presenter.LoginPresenter;
 import com.example.administrator.basepro.utils.ActivityUtils;
@@ -24,9 +24,9 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Login screen. It validates phone and password locally before passing them to LoginPresenter, and
- * gets the result back through LoginContract.View.
+ * gets the result back through RegisterAndLoginContract.View.
  */
-public class LoginAct extends BaseActivity<LoginPresenter> implements LoginContract.View {
+public class LoginAct extends BaseActivity<LoginPresenter> implements RegisterAndLoginContract.View {
 
 
     @BindView(R.id.et_login_pass)
@@ -116,5 +116,20 @@ public class LoginAct extends BaseActivity<LoginPresenter> implements LoginContr
     @Override
     public void showErrorMsg(String mErrorMsg) {
         dissProgress();
+    }
+
+    @Override
+    public void showCheckNumberInfo(CommonInfo info) {
+
+    }
+
+    @Override
+    public void showRegisterInfo(CommonInfo info) {
+
+    }
+
+    @Override
+    public void showForgetInfo(CommonInfo info) {
+
     }
 }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.example.administrator.basepro.R;
 import com.example.administrator.basepro.base.BaseFragment;
 import com.example.administrator.basepro.model.bean.StuBean;
-import com.example.administrator.basepro.ui.act.DongtaiInfoAct;
+import com.example.administrator.basepro.ui.act.TeacherDongtaiInfoAct;
 import com.example.administrator.basepro.ui.act.JifenAct;
 import com.example.administrator.basepro.ui.act.OrderManagerAct;
 import com.example.administrator.basepro.ui.act.StuHelperAct;
@@ -73,7 +73,7 @@ public class MyFragment extends BaseFragment<MyStuPresener> implements MyStuCont
                 ActivityUtils.startActivity(OrderManagerAct.class);
                 break;
             case R.id.my_stu_dongtaixinxi:
-                ActivityUtils.startActivity(DongtaiInfoAct.class);
+                ActivityUtils.startActivity(TeacherDongtaiInfoAct.class);
                 break;
             case R.id.my_stu_liuyanhudong:
                 ActivityUtils.startActivity(TeacherLiuyanAct .class);

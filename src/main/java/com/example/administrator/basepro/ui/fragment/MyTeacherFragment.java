@@ -16,7 +16,7 @@ import com.example.administrator.basepro.ui.act.KejianGuanliAct;
 import com.example.administrator.basepro.ui.act.TeacherAccountAct;
 import com.example.administrator.basepro.ui.act.TeacherDongtaiInfoAct;
 import com.example.administrator.basepro.ui.act.TeacherLiuyanAct;
-import com.example.administrator.basepro.ui.act.TeacherOrderManagerAct;
+import com.example.administrator.basepro.ui.act.OrderManagerAct;
 import com.example.administrator.basepro.ui.act.ZhiboZhuanquAct;
 import com.example.administrator.basepro.ui.contract.MyTeacherContract;
 import com.example.administrator.basepro.ui.presenter.MyTeacherPresenter;
@@ -85,7 +85,7 @@ public class MyTeacherFragment extends BaseFragment<MyTeacherPresenter> implemen
                 ActivityUtils.startActivity(ZhiboZhuanquAct.class);
                 break;
             case R.id.my_t_dingdanguanli:
-                ActivityUtils.startActivity(TeacherOrderManagerAct.class);
+                ActivityUtils.startActivity(OrderManagerAct.class);
                 break;
             case R.id.my_t_dongtaixinxi:
                 ActivityUtils.startActivity(TeacherDongtaiInfoAct.class);

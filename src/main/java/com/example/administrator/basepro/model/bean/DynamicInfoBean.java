@@ -1,0 +1,25 @@
+package com.example.administrator.basepro.model.bean;
+
+import java.util.List;
+
+public class DynamicInfoBean {
+    private String code;
+    private String message;
+    private List<DataBean> data;
+
+    public String getCode() { return code; }
+    public String getMessage() { return message; }
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+        private String id;
+        private String title;
+        private String content;
+        private String time;
+
+        public String getId() { return id; }
+        public String getTitle() { return title; }
+        public String getContent() { return content; }
+        public String getTime() { return time; }
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.administrator.basepro.ui.contract;
+
+import com.example.administrator.basepro.base.BasePresenter;
+import com.example.administrator.basepro.base.BaseView;
+import com.example.administrator.basepro.model.bean.StuBean;
+
+/**
+ * MVP contract for the student profile page.
+ */
+public interface MyStuContract {
+
+    interface Presenter extends BasePresenter<View> {
+        void getInfo(String token);
+    }
+
+    interface View extends BaseView {
+        void showStuInfo(StuBean bean);
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.administrator.basepro.ui.contract;
+
+import com.example.administrator.basepro.base.BasePresenter;
+import com.example.administrator.basepro.base.BaseView;
+import com.example.administrator.basepro.model.bean.TeacherBean;
+
+/**
+ * MVP contract for the teacher's profile and account: one request, one callback.
+ */
+public interface MyTeacherContract {
+
+    interface Presenter extends BasePresenter<View> {
+        void getTeacherInfo(String token);
+    }
+
+    interface View extends BaseView {
+        void showInfo(TeacherBean info);
+    }
+}
