@@ -10,7 +10,6 @@ import com.example.administrator.basepro.ui.act.TeacherAccountAct;
 import com.example.administrator.basepro.ui.act.TeacherDetailAct;
 import com.example.administrator.basepro.ui.act.TeacherDongtaiInfoAct;
 import com.example.administrator.basepro.ui.act.TeacherLiuyanAct;
-import com.example.administrator.basepro.ui.act.TeacherLiuyanDetailAct;
 import com.example.administrator.basepro.ui.act.TeacherTixianAct;
 import com.example.administrator.basepro.ui.act.ZhifuYemianAct;
 
@@ -36,8 +35,6 @@ public interface ActivityComponent {
     void inject(TeacherDetailAct act);
 
     void inject(TeacherLiuyanAct act);
-
-    void inject(TeacherLiuyanDetailAct act);
 
     void inject(HeduikejianbaoAct act);
 
