@@ -2,14 +2,10 @@ package com.example.administrator.basepro.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-public class CommonInfo {
-    private String code;
-    private String message;
+public class CommonInfo extends BaseBean {
     private String type;
     private DataBean data;
 
-    public String getCode() { return code; }
-    public String getMessage() { return message; }
     public String getType() { return type; }
     public DataBean getData() { return data; }
 

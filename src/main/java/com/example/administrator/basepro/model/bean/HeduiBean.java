@@ -2,13 +2,9 @@ package com.example.administrator.basepro.model.bean;
 
 import java.util.List;
 
-public class HeduiBean {
-    private String code;
-    private String message;
+public class HeduiBean extends BaseBean {
     private DataBean data;
 
-    public String getCode() { return code; }
-    public String getMessage() { return message; }
     public DataBean getData() { return data; }
 
     public static class DataBean {

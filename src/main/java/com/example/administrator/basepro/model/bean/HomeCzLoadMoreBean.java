@@ -2,12 +2,8 @@ package com.example.administrator.basepro.model.bean;
 
 import java.util.List;
 
-public class HomeCzLoadMoreBean {
-    private String code;
-    private String message;
+public class HomeCzLoadMoreBean extends BaseBean {
     private List<HomeAllTeacherBean.TeacherBean> data;
 
-    public String getCode() { return code; }
-    public String getMessage() { return message; }
     public List<HomeAllTeacherBean.TeacherBean> getData() { return data; }
 }

@@ -2,13 +2,9 @@ package com.example.administrator.basepro.model.bean;
 
 import java.util.List;
 
-public class LiuyanBean {
-    private String code;
-    private String message;
+public class LiuyanBean extends BaseBean {
     private List<DataBean> data;
 
-    public String getCode() { return code; }
-    public String getMessage() { return message; }
     public List<DataBean> getData() { return data; }
 
     public static class DataBean {

@@ -2,13 +2,9 @@ package com.example.administrator.basepro.model.bean;
 
 import java.util.List;
 
-public class TeacherDetailBean {
-    private String code;
-    private String message;
+public class TeacherDetailBean extends BaseBean {
     private DataBean data;
 
-    public String getCode() { return code; }
-    public String getMessage() { return message; }
     public DataBean getData() { return data; }
 
     public static class DataBean {

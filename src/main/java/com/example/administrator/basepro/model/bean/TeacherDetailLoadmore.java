@@ -2,12 +2,8 @@ package com.example.administrator.basepro.model.bean;
 
 import java.util.List;
 
-public class TeacherDetailLoadmore {
-    private String code;
-    private String message;
+public class TeacherDetailLoadmore extends BaseBean {
     private List<TeacherDetailZhongjieBean> data;
 
-    public String getCode() { return code; }
-    public String getMessage() { return message; }
     public List<TeacherDetailZhongjieBean> getData() { return data; }
 }

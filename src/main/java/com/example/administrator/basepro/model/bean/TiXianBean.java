@@ -2,13 +2,9 @@ package com.example.administrator.basepro.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-public class TiXianBean {
-    private String code;
-    private String message;
+public class TiXianBean extends BaseBean {
     private DataBean data;
 
-    public String getCode() { return code; }
-    public String getMessage() { return message; }
     public DataBean getData() { return data; }
 
     public static class DataBean {
