@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -21,12 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,8 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Commands read from standard input: tap TEXT|ID, type ID TEXT, back, quit.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class AppHost {
-    private final List<Activity> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private String toast;
 
     public static void main(String[] args) {
@@ -47,7 +50,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        stack.add(Robolectric.buildActivity(MainActivity.class).setup().get());
+        stack.add(Robolectric.buildActivity(MainActivity.class).setup());
         settle();
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -71,7 +74,7 @@ public class AppHost {
     }
 
     private Activity top() {
-        return stack.get(stack.size() - 1);
+        return stack.get(stack.size() - 1).get();
     }
 
     /** The open dialog's, popup's or top activity's views. */
@@ -99,10 +102,7 @@ public class AppHost {
 
     /** Runs the main looper while answers come in, then follows started and finished activities. */
     private void settle() throws Exception {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        advance();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
@@ -110,55 +110,64 @@ public class AppHost {
                 continue;
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            if (cls == MainActivity.class && !top().isFinishing() && stack.get(0) instanceof MainActivity) {
-                while (stack.size() > 1) stack.remove(stack.size() - 1).finish();
+            if (cls == MainActivity.class) {
+                for (int i = 1; i < stack.size(); i++) stack.get(i).get().finish();
+                pop();
             } else {
-                stack.add(Robolectric.buildActivity(cls, next).setup().get());
+                stack.get(stack.size() - 1).pause().stop();
+                stack.add(Robolectric.buildActivity(cls, next).setup());
             }
-            for (int i = 0; i < 40; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(25);
-            }
+            advance();
         }
-        while (stack.size() > 1 && (top().isFinishing() || top().isDestroyed())) stack.remove(stack.size() - 1);
+        pop();
+    }
+
+    /** Closes the finished activities on top and brings back the one below them. */
+    private void pop() throws InterruptedException {
+        if (stack.size() < 2 || !top().isFinishing()) return;
+        while (stack.size() > 1 && top().isFinishing()) stack.remove(stack.size() - 1).pause().stop().destroy();
+        stack.get(stack.size() - 1).restart().resume();
+        advance();
+    }
+
+    /** One second of the app's time and of the server's answers. */
+    private static void advance() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
     }
 
     private void print() {
         System.out.println("==== " + top().getClass().getSimpleName());
-        dump(root(), "");
+        dump(root());
         String t = ShadowToast.getTextOfLatestToast();
         if (t != null && !t.equals(toast)) System.out.println("[toast] " + t);
         toast = t;
     }
 
-    private void dump(View v, String indent) {
+    private void dump(View v) {
         if (v.getVisibility() != View.VISIBLE) return;
-        String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
-            String text = t.getText().length() > 0 ? t.getText().toString() : (t.getHint() == null ? "" : "(" + t.getHint() + ")");
-            if (text.length() > 0 || v instanceof EditText) {
-                String box = v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") : "";
-                System.out.println(indent + box + text + (id != null ? "  #" + id : ""));
-            }
+            String text = t.getText().length() > 0 || t.getHint() == null ? t.getText().toString() : "(" + t.getHint() + ")";
+            String box = v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") : "";
+            if (text.length() > 0) System.out.println(box + text + (id(v) != null ? "  #" + id(v) : ""));
         }
-        if (v instanceof ViewGroup && !(v instanceof ListView && ((ListView) v).getAdapter() == null)) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent);
-        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
+    }
+
+    private static String id(View v) {
+        return (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
     }
 
     private View find(View v, String key) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(key)) return v;
-        if (v.getId() > 0 && (v.getId() >>> 24) == 0x7f && v.getResources().getResourceEntryName(v.getId()).equals(key)) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key);
-                if (f != null) return f;
-            }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(key) || key.equals(id(v))) return v;
+        View f = null;
+        for (int i = 0; f == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            f = find(((ViewGroup) v).getChildAt(i), key);
         }
-        return null;
+        return f;
     }
 }

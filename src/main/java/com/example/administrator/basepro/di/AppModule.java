@@ -1,5 +1,8 @@
 package com.example.administrator.basepro.di;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.example.administrator.basepro.R;
 import com.example.administrator.basepro.app.App;
 import com.example.administrator.basepro.model.http.Api;
@@ -8,6 +11,8 @@ import dagger.Module;
 import dagger.Provides;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.util.concurrent.Executor;
 
 /**
  * Provides one Api for the whole app, talking to the server named by the base_url string.
@@ -20,6 +25,12 @@ public class AppModule {
         api = new Retrofit.Builder()
                 .baseUrl(app.getString(R.string.base_url))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable r) {
+                        new Handler(Looper.getMainLooper()).post(r);
+                    }
+                })
                 .build()
                 .create(Api.class);
     }

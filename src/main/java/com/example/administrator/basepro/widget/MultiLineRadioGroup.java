@@ -11,41 +11,39 @@ import android.widget.RadioButton;
 /**
  * A vertical layout whose RadioButtons, in nested rows, check as one group.
  */
-public class MultiLineRadioGroup extends LinearLayout {
+public class MultiLineRadioGroup extends LinearLayout implements CompoundButton.OnCheckedChangeListener {
 
     private CompoundButton checked;
-    private boolean protect;
     private OnCheckedChangeListener listener;
-
-    private final CompoundButton.OnCheckedChangeListener buttonListener = new CompoundButton.OnCheckedChangeListener() {
-        @Override
-        public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-            if (protect) {
-                return;
-            }
-            if (isChecked) {
-                check(button);
-            } else if (button == checked) {
-                checked = null;
-            }
-        }
-    };
-
-    private final OnHierarchyChangeListener hierarchyListener = new OnHierarchyChangeListener() {
-        @Override
-        public void onChildViewAdded(View parent, View child) {
-            hook(child);
-        }
-
-        @Override
-        public void onChildViewRemoved(View parent, View child) {
-        }
-    };
 
     public MultiLineRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        setOnHierarchyChangeListener(hierarchyListener);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        hook(this);
+    }
+
+    private void hook(View child) {
+        if (child instanceof RadioButton) {
+            if (child.getId() == NO_ID) child.setId(generateViewId());
+            ((RadioButton) child).setOnCheckedChangeListener(this);
+            if (((RadioButton) child).isChecked()) checked = (RadioButton) child;
+        } else if (child instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) child).getChildCount(); i++) hook(((ViewGroup) child).getChildAt(i));
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        if (!isChecked || button == checked) return;
+        CompoundButton old = checked;
+        checked = button;
+        if (old != null) old.setChecked(false);
+        if (listener != null) listener.onCheckedChanged(this, button.getId());
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
@@ -54,40 +52,6 @@ public class MultiLineRadioGroup extends LinearLayout {
 
     public int getCheckedRadioButtonId() {
         return checked == null ? View.NO_ID : checked.getId();
-    }
-
-    private void hook(View child) {
-        if (child instanceof RadioButton) {
-            RadioButton button = (RadioButton) child;
-            if (button.getId() == View.NO_ID) {
-                button.setId(View.generateViewId());
-            }
-            button.setOnCheckedChangeListener(buttonListener);
-            if (button.isChecked()) {
-                check(button);
-            }
-        } else if (child instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) child;
-            group.setOnHierarchyChangeListener(hierarchyListener);
-            for (int i = 0; i < group.getChildCount(); i++) {
-                hook(group.getChildAt(i));
-            }
-        }
-    }
-
-    private void check(CompoundButton button) {
-        if (button == checked) {
-            return;
-        }
-        if (checked != null) {
-            protect = true;
-            checked.setChecked(false);
-            protect = false;
-        }
-        checked = button;
-        if (listener != null) {
-            listener.onCheckedChanged(this, button.getId());
-        }
     }
 
     public interface OnCheckedChangeListener {

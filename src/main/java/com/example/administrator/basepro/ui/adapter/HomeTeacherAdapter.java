@@ -12,26 +12,20 @@ import java.util.List;
  */
 public class HomeTeacherAdapter extends BaseQuickAdapter<HomeAllTeacherBean.TeacherBean, BaseViewHolder> {
 
-    public HomeTeacherAdapter(List<HomeAllTeacherBean.TeacherBean> data) {
-        super(R.layout.item_home_teacher, data);
+    public HomeTeacherAdapter() {
+        super(R.layout.item_home_teacher);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, HomeAllTeacherBean.TeacherBean item) {
-        holder.setText(R.id.item_home_name, item.getName());
-        holder.setText(R.id.item_home_subject, item.getSubject());
-        holder.setText(R.id.item_home_workunit, item.getWorkunit());
-        holder.addOnClickListener(R.id.item_home_lijixuexi);
+        holder.setText(R.id.item_home_name, item.getName())
+                .setText(R.id.item_home_subject, item.getSubject())
+                .setText(R.id.item_home_workunit, item.getWorkunit())
+                .addOnClickListener(R.id.item_home_lijixuexi);
     }
 
-    /**
-     * Replaces all rows with list; a null list leaves the rows empty.
-     */
     public void replaceAll(List<HomeAllTeacherBean.TeacherBean> list) {
-        mData.clear();
-        if (list != null) {
-            mData.addAll(list);
-        }
+        mData = list;
         notifyDataSetChanged();
     }
 }

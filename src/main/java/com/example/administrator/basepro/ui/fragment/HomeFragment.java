@@ -1,13 +1,11 @@
 package com.example.administrator.basepro.ui.fragment;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,12 +32,10 @@ import com.example.administrator.basepro.ui.presenter.HomePresenter;
 import com.example.administrator.basepro.utils.ActivityUtils;
 import com.example.administrator.basepro.widget.MultiLineRadioGroup;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home page: a header pager of teachers with one dot per page, and the junior and senior teacher
- * lists filtered by subject, each with a 加载更多 footer.
+ * Home: a header pager of teachers with a dot per page, junior and senior teachers by subject.
  */
 public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.View {
 
@@ -64,13 +60,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @BindView(R.id.search)
     EditText search;
 
-    private HomeTeacherAdapter czAdapter;
-    private HomeTeacherAdapter gzAdapter;
-    /**
-     * Subject ids (the checked button's tag) sent with each list request; "0" means all subjects.
-     */
-    private String czType = "0";
-    private String gzType = "0";
+    private HomeTeacherAdapter czAdapter = new HomeTeacherAdapter();
+    private HomeTeacherAdapter gzAdapter = new HomeTeacherAdapter();
 
     @Override
     protected int getLayoutId() {
@@ -84,106 +75,72 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     protected void initEventAndData() {
-        czAdapter = initList(cz_rc, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mPresenter.requestCzLoadMore(czType, czAdapter.getData().size() + 3);
-            }
-        });
-        gzAdapter = initList(gz_rc, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mPresenter.requestGzLoadMore(gzType, gzAdapter.getData().size() + 3);
-            }
-        });
-        rg_chuzhong.setOnCheckedChangeListener(new MultiLineRadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(MultiLineRadioGroup group, int checkedId) {
-                czType = (String) group.findViewById(checkedId).getTag();
-                mPresenter.requestCzLoadMore(czType, 3);
-            }
-        });
-        rg_gaozhong.setOnCheckedChangeListener(new MultiLineRadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(MultiLineRadioGroup group, int checkedId) {
-                gzType = (String) group.findViewById(checkedId).getTag();
-                mPresenter.requestGzLoadMore(gzType, 3);
-            }
-        });
+        initList(cz_rc, rg_chuzhong, czAdapter);
+        initList(gz_rc, rg_gaozhong, gzAdapter);
         vp_header.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (position < rg_header.getChildCount()) {
-                    ((RadioButton) rg_header.getChildAt(position)).setChecked(true);
-                }
+                ((RadioButton) rg_header.getChildAt(position)).setChecked(true);
             }
         });
         mPresenter.requestAll();
     }
 
-    private HomeTeacherAdapter initList(RecyclerView rc, View.OnClickListener loadMore) {
-        HomeTeacherAdapter adapter = new HomeTeacherAdapter(new ArrayList<HomeAllTeacherBean.TeacherBean>());
+    private void initList(RecyclerView rc, final MultiLineRadioGroup rg, final HomeTeacherAdapter adapter) {
         rc.setLayoutManager(new LinearLayoutManager(mActivity));
-        rc.setNestedScrollingEnabled(false);
         rc.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                openTeacher(((HomeAllTeacherBean.TeacherBean) adapter.getData().get(position)).getId());
+            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+                openTeacher(adapter.getData().get(position));
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                HomeAllTeacherBean.TeacherBean teacher = (HomeAllTeacherBean.TeacherBean) adapter.getData().get(position);
-                mPresenter.startWatchVideo(teacher.getId(), teacher.getVod_url());
+            public void onItemChildClick(BaseQuickAdapter a, View view, int position) {
+                HomeAllTeacherBean.TeacherBean t = adapter.getData().get(position);
+                mPresenter.startWatchVideo(t.getId(), t.getVod_url());
             }
         });
         View footer = View.inflate(mActivity, R.layout.home_cz_loadmore, null);
-        footer.findViewById(R.id.home_cz_tv_loadmore).setOnClickListener(loadMore);
+        footer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                load(rg, adapter.getData().size() + 3);
+            }
+        });
         adapter.setFooterView(footer);
-        return adapter;
+        rg.setOnCheckedChangeListener(new MultiLineRadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(MultiLineRadioGroup group, int checkedId) {
+                load(rg, 3);
+            }
+        });
     }
 
-    private void openTeacher(String id) {
-        Intent intent = new Intent(mActivity, TeacherDetailAct.class);
-        intent.putExtra("id", id);
-        startActivity(intent);
+    private void load(MultiLineRadioGroup rg, int limit) {
+        String type = (String) rg.findViewById(rg.getCheckedRadioButtonId()).getTag();
+        if (rg == rg_chuzhong) {
+            mPresenter.requestCzLoadMore(type, limit);
+        } else {
+            mPresenter.requestGzLoadMore(type, limit);
+        }
+    }
+
+    private void openTeacher(HomeAllTeacherBean.TeacherBean teacher) {
+        startActivity(new Intent(mActivity, TeacherDetailAct.class).putExtra("id", teacher.getId()));
     }
 
     @OnClick({R.id.home_register, R.id.home_login})
     public void onclick(View v) {
-        switch (v.getId()) {
-            case R.id.home_login:
-                ActivityUtils.startActivity(LoginAct.class);
-                break;
-            case R.id.home_register:
-                ActivityUtils.startActivity(RegisterSelectIdentityAct.class);
-                break;
-        }
+        ActivityUtils.startActivity(v.getId() == R.id.home_login ? LoginAct.class : RegisterSelectIdentityAct.class);
     }
 
     @Override
     public void showAll(HomeAllTeacherBean bean) {
-        if (!"1".equals(bean.getCode()) || bean.getData() == null) {
-            Toast.makeText(mActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
-            return;
-        }
-        showHeader(bean.getData().getBanner());
-        czAdapter.replaceAll(bean.getData().getCz());
-        gzAdapter.replaceAll(bean.getData().getGz());
-    }
-
-    /**
-     * One page per teacher showing the name (a tap opens the teacher) and one dot per page.
-     */
-    private void showHeader(final List<HomeAllTeacherBean.TeacherBean> banner) {
-        final List<HomeAllTeacherBean.TeacherBean> pages = banner != null ? banner : new ArrayList<HomeAllTeacherBean.TeacherBean>();
-        rg_header.removeAllViews();
+        final List<HomeAllTeacherBean.TeacherBean> pages = bean.getData().getBanner();
         for (int i = 0; i < pages.size(); i++) {
-            RadioButton dot = new RadioButton(mActivity);
-            dot.setClickable(false);
-            rg_header.addView(dot);
+            rg_header.addView(new RadioButton(mActivity));
         }
         vp_header.setAdapter(new PagerAdapter() {
             @Override
@@ -199,12 +156,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             @Override
             public Object instantiateItem(ViewGroup container, final int position) {
                 TextView page = new TextView(mActivity);
-                page.setGravity(Gravity.CENTER);
                 page.setText(pages.get(position).getName());
                 page.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        openTeacher(pages.get(position).getId());
+                        openTeacher(pages.get(position));
                     }
                 });
                 container.addView(page);
@@ -216,46 +172,33 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 container.removeView((View) object);
             }
         });
-        if (!pages.isEmpty()) {
-            ((RadioButton) rg_header.getChildAt(0)).setChecked(true);
-        }
+        ((RadioButton) rg_header.getChildAt(0)).setChecked(true);
+        czAdapter.replaceAll(bean.getData().getCz());
+        gzAdapter.replaceAll(bean.getData().getGz());
     }
 
     @Override
     public void showCzLoadMore(HomeCzLoadMoreBean bean) {
-        if ("1".equals(bean.getCode())) {
-            czAdapter.replaceAll(bean.getData());
-        } else {
-            Toast.makeText(mActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+        czAdapter.replaceAll(bean.getData());
     }
 
     @Override
     public void showGzLoadMore(HomeCzLoadMoreBean bean) {
-        if ("1".equals(bean.getCode())) {
-            gzAdapter.replaceAll(bean.getData());
-        } else {
-            Toast.makeText(mActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+        gzAdapter.replaceAll(bean.getData());
     }
 
     @Override
     public void showLijiXuexi(LijiXuexiBean bean) {
         if ("3".equals(bean.getCode())) {
-            startActivity(new Intent(mActivity, LoginAct.class));
+            ActivityUtils.startActivity(LoginAct.class);
         } else if ("0".equals(bean.getCode())) {
             Toast.makeText(mActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(bean.getData().getUrl()), "video/*"));
-            } catch (ActivityNotFoundException e) {
-                Toast.makeText(mActivity, "没有可以播放视频的应用", Toast.LENGTH_SHORT).show();
-            }
+            startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(bean.getData().getUrl()), "video/*"));
         }
     }
 
     @Override
-    public void showErrorMsg(String mErrorMsg) {
-
+    public void showErrorMsg(String msg) {
     }
 }

@@ -11,7 +11,7 @@ import com.example.administrator.basepro.utils.SPUtils;
 import javax.inject.Inject;
 
 /**
- * Loads the home teachers, the junior and senior lists by subject, and the video of a teacher.
+ * Home teachers, the junior or senior ones of a subject, and a teacher's video.
  */
 public class HomePresenter extends HttpPresenter<HomeContract.View> implements HomeContract.Presenter {
 
@@ -32,28 +32,27 @@ public class HomePresenter extends HttpPresenter<HomeContract.View> implements H
 
     @Override
     public void requestGzLoadMore(String type, int limit) {
-        enqueue(mApi.homeMore("gz", type, limit), new Answer<HomeCzLoadMoreBean>() {
-            @Override
-            public void show(HomeCzLoadMoreBean b) {
-                mView.showGzLoadMore(b);
-            }
-        });
+        more("gz", type, limit);
     }
 
     @Override
     public void requestCzLoadMore(String type, int limit) {
-        enqueue(mApi.homeMore("cz", type, limit), new Answer<HomeCzLoadMoreBean>() {
+        more("cz", type, limit);
+    }
+
+    private void more(final String level, String type, int limit) {
+        enqueue(mApi.homeMore(level, type, limit), new Answer<HomeCzLoadMoreBean>() {
             @Override
             public void show(HomeCzLoadMoreBean b) {
-                mView.showCzLoadMore(b);
+                if (level.equals("cz")) mView.showCzLoadMore(b);
+                else mView.showGzLoadMore(b);
             }
         });
     }
 
     @Override
     public void startWatchVideo(String id, String vodUrl) {
-        String token = SPUtils.getInstance().getString("token");
-        enqueue(mApi.watchVideo(token, id, vodUrl), new Answer<LijiXuexiBean>() {
+        enqueue(mApi.watchVideo(SPUtils.getInstance().getString("token"), id, vodUrl), new Answer<LijiXuexiBean>() {
             @Override
             public void show(LijiXuexiBean b) {
                 mView.showLijiXuexi(b);
