@@ -31,9 +31,7 @@ public class TestSupport {
         return StubServer.start(url.getPort());
     }
 
-    /**
-     * Runs the main looper until the condition holds, for at most five seconds.
-     */
+    /** Runs the main looper until the condition holds, for at most five seconds. */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -43,9 +41,7 @@ public class TestSupport {
         fail("condition not met in 5 s");
     }
 
-    /**
-     * Logs in through the app's Api and stores token and type as LoginAct does.
-     */
+    /** Logs in through the app's Api and stores token and type as LoginAct does. */
     public static void login(String phone, String password) throws Exception {
         CommonInfo info = App.getAppComponent().api().login(phone, password).execute().body();
         SPUtils.getInstance().put("token", info.getData().getToken());

@@ -6,9 +6,7 @@ import com.example.administrator.basepro.di.AppComponent;
 import com.example.administrator.basepro.di.AppModule;
 import com.example.administrator.basepro.di.DaggerAppComponent;
 
-/**
- * The application: owns the AppComponent that hands the Api to every screen's component.
- */
+/** The application: owns the AppComponent that hands the Api to every screen's component. */
 public class App extends Application {
     private static App instance;
     private static AppComponent appComponent;

@@ -1,8 +1,6 @@
 package com.example.administrator.basepro.base;
 
-/**
- * A presenter holds its view between attachView and detachView.
- */
+/** A presenter holds its view between attachView and detachView. */
 public interface BasePresenter<T extends BaseView> {
     void attachView(T view);
 

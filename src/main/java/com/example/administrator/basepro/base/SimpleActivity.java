@@ -8,9 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * Activity without a presenter: sets the layout, binds its views and then calls initEventAndData.
- */
+/** Activity without a presenter: sets the layout, binds its views and then calls initEventAndData. */
 public abstract class SimpleActivity extends AppCompatActivity {
     protected Activity mContext;
     protected Handler mHandler = new Handler();

@@ -15,9 +15,7 @@ import com.example.administrator.basepro.ui.act.ZhifuYemianAct;
 
 import dagger.Component;
 
-/**
- * Injects the presenters of the activities.
- */
+/** Injects the presenters of the activities. */
 @Component(dependencies = AppComponent.class)
 public interface ActivityComponent {
     void inject(LoginAct act);

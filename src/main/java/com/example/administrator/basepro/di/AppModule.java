@@ -14,9 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.Executor;
 
-/**
- * Provides one Api for the whole app, talking to the server named by the base_url string.
- */
+/** Provides one Api for the whole app, talking to the server named by the base_url string. */
 @Module
 public class AppModule {
     private final Api api;

@@ -7,9 +7,7 @@ import com.example.administrator.basepro.ui.fragment.MyTeacherFragment;
 
 import dagger.Component;
 
-/**
- * Injects the presenters of the fragments.
- */
+/** Injects the presenters of the fragments. */
 @Component(dependencies = AppComponent.class)
 public interface FragmentComponent {
     void inject(HomeFragment fragment);

@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 
 import com.example.administrator.basepro.app.App;
 
-/**
- * The app's stored strings (token, type) in one SharedPreferences file.
- */
+/** The app's stored strings (token, type) in one SharedPreferences file. */
 public class SPUtils {
     private static SPUtils instance;
     private final App app;
@@ -18,9 +16,7 @@ public class SPUtils {
         sp = app.getSharedPreferences("basepro", Context.MODE_PRIVATE);
     }
 
-    /**
-     * One instance per application object.
-     */
+    /** One instance per application object. */
     public static synchronized SPUtils getInstance() {
         if (instance == null || instance.app != App.getInstance()) {
             instance = new SPUtils();
@@ -28,9 +24,7 @@ public class SPUtils {
         return instance;
     }
 
-    /**
-     * The stored value, or "" when there is none.
-     */
+    /** The stored value, or "" when there is none. */
     public String getString(String key) {
         return sp.getString(key, "");
     }

@@ -8,9 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
-/**
- * A vertical layout whose RadioButtons, in nested rows, check as one group.
- */
+/** A vertical layout whose RadioButtons, in nested rows, check as one group. */
 public class MultiLineRadioGroup extends LinearLayout implements CompoundButton.OnCheckedChangeListener {
 
     private CompoundButton checked;

@@ -13,13 +13,11 @@ public class OrderBean extends BaseBean {
         private String order_status;
         private String goods_name;
         private String order_amount;
-        private String add_time;
 
         public String getOrder_id() { return order_id; }
         public String getOrder_sn() { return order_sn; }
         public String getOrder_status() { return order_status; }
         public String getGoods_name() { return goods_name; }
         public String getOrder_amount() { return order_amount; }
-        public String getAdd_time() { return add_time; }
     }
 }

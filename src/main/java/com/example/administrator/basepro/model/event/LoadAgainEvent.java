@@ -1,7 +1,5 @@
 package com.example.administrator.basepro.model.event;
 
-/**
- * Posted after login: MainActivity rebuilds the My tab for the stored type.
- */
+/** Posted after login: MainActivity rebuilds the My tab for the stored type. */
 public class LoadAgainEvent {
 }

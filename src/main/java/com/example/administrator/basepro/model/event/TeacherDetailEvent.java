@@ -5,9 +5,7 @@ import com.example.administrator.basepro.model.bean.TeacherDetailZhongjieBean;
 
 import java.util.List;
 
-/**
- * Carries a loaded teacher detail, or the courses of a picked grade, to the detail pages.
- */
+/** Carries a loaded teacher detail, or the courses of a picked grade, to the detail pages. */
 public class TeacherDetailEvent {
     private final TeacherDetailBean.DataBean data;
     private final List<TeacherDetailZhongjieBean> list;

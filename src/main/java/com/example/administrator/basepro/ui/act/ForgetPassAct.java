@@ -15,9 +15,7 @@ import com.example.administrator.basepro.ui.presenter.LoginPresenter;
 import com.example.administrator.basepro.utils.MyUtils;
 import com.example.administrator.basepro.utils.StringUtils;
 
-/**
- * Password reset screen. It requests a code for the phone and sends the code with the new password.
- */
+/** Password reset screen. It requests a code for the phone and sends the code with the new password. */
 public class ForgetPassAct extends BaseActivity<LoginPresenter> implements RegisterAndLoginContract.View {
     @BindView(R.id.et_forget_phone)
     public EditText et_forget_phone;

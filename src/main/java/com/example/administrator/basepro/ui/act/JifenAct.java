@@ -17,9 +17,7 @@ import com.example.administrator.basepro.utils.ActivityUtils;
 
 import java.util.ArrayList;
 
-/**
- * The stored user's points flow, one row per change.
- */
+/** The stored user's points flow, one row per change. */
 public class JifenAct extends BaseActivity<JifenPresenter> implements JifenContract.View {
 
     @BindView(R.id.rv)

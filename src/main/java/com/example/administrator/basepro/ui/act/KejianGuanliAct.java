@@ -1,8 +1,6 @@
 package com.example.administrator.basepro.ui.act;
 
-/**
- * The teacher's courseware management page.
- */
+/** The teacher's courseware management page. */
 public class KejianGuanliAct extends TitledActivity {
     @Override
     protected String getTitleText() {

@@ -19,9 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * Launcher screen: bottom tabs for home, course choice and the student's or teacher's own page.
- */
+/** Launcher screen: bottom tabs for home, course choice and the student's or teacher's own page. */
 public class MainActivity extends SimpleActivity {
 
     @BindView(R.id.main_tab)

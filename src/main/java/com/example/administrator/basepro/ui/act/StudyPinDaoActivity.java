@@ -1,8 +1,6 @@
 package com.example.administrator.basepro.ui.act;
 
-/**
- * The student's study channel page.
- */
+/** The student's study channel page. */
 public class StudyPinDaoActivity extends TitledActivity {
     @Override
     protected String getTitleText() {

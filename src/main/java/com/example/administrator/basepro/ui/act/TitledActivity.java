@@ -8,9 +8,7 @@ import butterknife.OnClick;
 import com.example.administrator.basepro.R;
 import com.example.administrator.basepro.base.SimpleActivity;
 
-/**
- * A screen that shows only its title (act_title) and a back button.
- */
+/** A screen that shows only its title (act_title) and a back button. */
 public abstract class TitledActivity extends SimpleActivity {
     @BindView(R.id.title)
     TextView title;

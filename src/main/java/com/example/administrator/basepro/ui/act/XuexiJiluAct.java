@@ -1,8 +1,6 @@
 package com.example.administrator.basepro.ui.act;
 
-/**
- * The student's study record page.
- */
+/** The student's study record page. */
 public class XuexiJiluAct extends TitledActivity {
     @Override
     protected String getTitleText() {

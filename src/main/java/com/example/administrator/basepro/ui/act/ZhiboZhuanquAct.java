@@ -1,8 +1,6 @@
 package com.example.administrator.basepro.ui.act;
 
-/**
- * The teacher's live streaming page.
- */
+/** The teacher's live streaming page. */
 public class ZhiboZhuanquAct extends TitledActivity {
     @Override
     protected String getTitleText() {

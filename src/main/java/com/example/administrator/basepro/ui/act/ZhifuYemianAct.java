@@ -15,9 +15,7 @@ import com.example.administrator.basepro.model.bean.CommonInfo;
 import com.example.administrator.basepro.ui.contract.PayContract;
 import com.example.administrator.basepro.ui.presenter.PayPresenter;
 
-/**
- * Pays the order of extra "number" the amount of extra "money" by 支付宝 or 微信.
- */
+/** Pays the order of extra "number" the amount of extra "money" by 支付宝 or 微信. */
 public class ZhifuYemianAct extends BaseActivity<PayPresenter> implements PayContract.View {
 
     @BindView(R.id.dingdanhao)

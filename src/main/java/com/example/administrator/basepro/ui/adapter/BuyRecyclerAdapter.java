@@ -9,9 +9,7 @@ import com.example.administrator.basepro.model.bean.XuankeBean;
 
 import java.util.List;
 
-/**
- * Renders XuankeBean.DataBean teachers into item_buy rows: name, subject and workunit.
- */
+/** Renders XuankeBean.DataBean teachers into item_buy rows: name, subject and workunit. */
 public class BuyRecyclerAdapter extends BaseQuickAdapter<XuankeBean.DataBean, BaseViewHolder> {
 
     public BuyRecyclerAdapter(@Nullable List<XuankeBean.DataBean> data) {
@@ -25,9 +23,7 @@ public class BuyRecyclerAdapter extends BaseQuickAdapter<XuankeBean.DataBean, Ba
         holder.setText(R.id.item_buy_workunit, item.getWorkunit());
     }
 
-    /**
-     * Empties the list in place and refreshes. Does nothing when mData is null.
-     */
+    /** Empties the list in place and refreshes. Does nothing when mData is null. */
     public void removeAll() {
         if (mData != null) {
             mData.removeAll(mData);

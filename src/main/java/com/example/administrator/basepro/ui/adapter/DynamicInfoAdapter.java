@@ -7,9 +7,7 @@ import com.example.administrator.basepro.model.bean.DynamicInfoBean;
 
 import java.util.List;
 
-/**
- * Renders DynamicInfoBean.DataBean entries into item_dynamic_info rows.
- */
+/** Renders DynamicInfoBean.DataBean entries into item_dynamic_info rows. */
 public class DynamicInfoAdapter extends BaseQuickAdapter<DynamicInfoBean.DataBean, BaseViewHolder> {
 
     public DynamicInfoAdapter(List<DynamicInfoBean.DataBean> data) {

@@ -7,9 +7,7 @@ import com.example.administrator.basepro.model.bean.TeacherDetailZhongjieBean;
 
 import java.util.List;
 
-/**
- * Renders the courses of an order being checked into item_hedui_course rows.
- */
+/** Renders the courses of an order being checked into item_hedui_course rows. */
 public class HeduiCourseAdapter extends BaseQuickAdapter<TeacherDetailZhongjieBean, BaseViewHolder> {
 
     public HeduiCourseAdapter(List<TeacherDetailZhongjieBean> data) {

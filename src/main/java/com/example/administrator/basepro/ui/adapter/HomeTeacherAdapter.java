@@ -7,9 +7,7 @@ import com.example.administrator.basepro.model.bean.HomeAllTeacherBean;
 
 import java.util.List;
 
-/**
- * Home teacher rows: name, subject and school, with a 立即学习 button routed as a child click.
- */
+/** Home teacher rows: name, subject and school, with a 立即学习 button routed as a child click. */
 public class HomeTeacherAdapter extends BaseQuickAdapter<HomeAllTeacherBean.TeacherBean, BaseViewHolder> {
 
     public HomeTeacherAdapter() {

@@ -9,9 +9,7 @@ import com.example.administrator.basepro.model.bean.LiuyanBean;
 
 import java.util.List;
 
-/**
- * Renders LiuyanBean.DataBean messages into item_liuyan rows: name, content and time.
- */
+/** Renders LiuyanBean.DataBean messages into item_liuyan rows: name, content and time. */
 public class LiuyanAdapter extends BaseQuickAdapter<LiuyanBean.DataBean, BaseViewHolder> {
 
     public LiuyanAdapter(@Nullable List<LiuyanBean.DataBean> data) {

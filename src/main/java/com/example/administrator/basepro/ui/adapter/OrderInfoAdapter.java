@@ -7,9 +7,7 @@ import com.example.administrator.basepro.model.bean.OrderBean;
 
 import java.util.List;
 
-/**
- * Renders OrderBean.DataBean entries into item_order_info rows with a delete and a pay button.
- */
+/** Renders OrderBean.DataBean entries into item_order_info rows with a delete and a pay button. */
 public class OrderInfoAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewHolder> {
 
     public OrderInfoAdapter(List<OrderBean.DataBean> data) {

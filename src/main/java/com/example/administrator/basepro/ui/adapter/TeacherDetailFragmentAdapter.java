@@ -4,12 +4,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.example.administrator.basepro.ui.fragment.TeacherDetailGradeFragment;
-import com.example.administrator.basepro.ui.fragment.TeacherDetailTimeFragment;
+import com.example.administrator.basepro.ui.fragment.TeacherDetailPageFragment;
 
-/**
- * The two pages of TeacherDetailAct. The tab titles come from getPageTitle.
- */
+/** The two pages of TeacherDetailAct. The tab titles come from getPageTitle. */
 public class TeacherDetailFragmentAdapter extends FragmentPagerAdapter {
 
     private static final String[] TITLES = {"选择年级", "约课时间表"};
@@ -20,7 +17,7 @@ public class TeacherDetailFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return position == 0 ? new TeacherDetailGradeFragment() : new TeacherDetailTimeFragment();
+        return TeacherDetailPageFragment.newInstance(position == 0);
     }
 
     @Override

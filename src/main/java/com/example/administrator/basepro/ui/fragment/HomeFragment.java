@@ -34,9 +34,7 @@ import com.example.administrator.basepro.widget.MultiLineRadioGroup;
 
 import java.util.List;
 
-/**
- * Home: a header pager of teachers with a dot per page, junior and senior teachers by subject.
- */
+/** Home: a header pager of teachers with a dot per page, junior and senior teachers by subject. */
 public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.View {
 
     @BindView(R.id.rg_header)

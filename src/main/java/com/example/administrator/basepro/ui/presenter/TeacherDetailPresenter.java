@@ -9,9 +9,7 @@ import com.example.administrator.basepro.ui.contract.TeacherDetailContact;
 
 import javax.inject.Inject;
 
-/**
- * Loads a teacher's details and courses by grade, and follows the teacher, for TeacherDetailAct.
- */
+/** Loads a teacher's details and courses by grade, and follows the teacher, for TeacherDetailAct. */
 public class TeacherDetailPresenter extends HttpPresenter<TeacherDetailContact.View> implements TeacherDetailContact.Presenter {
 
     @Inject

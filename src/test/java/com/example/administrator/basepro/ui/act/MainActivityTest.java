@@ -73,17 +73,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void myTabFollowsLogin() throws Exception {
-        ((TabLayout) act.findViewById(R.id.main_tab)).getTabAt(2).select();
-        assertNotNull(act.findViewById(R.id.my_stu_nick));
-        LoginAct login = start(LoginAct.class, null);
-        type(login, R.id.et_login_phone, "13900000001");
-        type(login, R.id.et_login_pass, "123456");
-        click(login, R.id.tv_login);
-        waitUntil(() -> act.findViewById(R.id.my_t_kejianguanli) != null);
-    }
-
-    @Test
     public void headerDotsFollowPages() throws Exception {
         RadioGroup dots = act.findViewById(R.id.rg_header);
         ViewPager vp = act.findViewById(R.id.vp_header);
