@@ -5,10 +5,6 @@ import com.example.administrator.basepro.base.BaseView;
 import com.example.administrator.basepro.model.bean.BuyKgbBean;
 import com.example.administrator.basepro.model.bean.XuankeBean;
 
-/**
- * MVP contract for the course tab: teachers by filter or by name, and the three filter lists.
- * A name search answers through showXuanKe.
- */
 public interface BuyContract {
 
     interface Presenter extends BasePresenter<View> {

@@ -4,7 +4,6 @@ import com.example.administrator.basepro.base.BasePresenter;
 import com.example.administrator.basepro.base.BaseView;
 import com.example.administrator.basepro.model.bean.DynamicInfoBean;
 
-/** MVP contract for the paged list of dynamic entries. */
 public interface DynamicContract {
 
     interface Presenter extends BasePresenter<View> {

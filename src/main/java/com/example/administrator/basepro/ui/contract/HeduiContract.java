@@ -4,7 +4,6 @@ import com.example.administrator.basepro.base.BasePresenter;
 import com.example.administrator.basepro.base.BaseView;
 import com.example.administrator.basepro.model.bean.HeduiBean;
 
-/** MVP contract for checking one order before payment. */
 public interface HeduiContract {
 
     interface Presenter extends BasePresenter<View> {

@@ -4,7 +4,6 @@ import com.example.administrator.basepro.base.BasePresenter;
 import com.example.administrator.basepro.base.BaseView;
 import com.example.administrator.basepro.model.bean.JifenLiushui;
 
-/** MVP contract for the user's points flow. */
 public interface JifenContract {
 
     interface Presenter extends BasePresenter<View> {

@@ -5,7 +5,6 @@ import com.example.administrator.basepro.base.BaseView;
 import com.example.administrator.basepro.model.bean.CommonInfo;
 import com.example.administrator.basepro.model.bean.LiuyanBean;
 
-/** MVP contract for the message screens: the user's conversations, one conversation, and sending. */
 public interface LiuyanContract {
 
     interface Presenter extends BasePresenter<View> {

@@ -5,7 +5,6 @@ import com.example.administrator.basepro.base.BaseView;
 import com.example.administrator.basepro.model.bean.CommonInfo;
 import com.example.administrator.basepro.model.bean.OrderBean;
 
-/** MVP contract for the paged order list and order deletion. */
 public interface MyOrderContract {
 
     interface Presenter extends BasePresenter<View> {

@@ -4,7 +4,6 @@ import com.example.administrator.basepro.base.BasePresenter;
 import com.example.administrator.basepro.base.BaseView;
 import com.example.administrator.basepro.model.bean.StuBean;
 
-/** MVP contract for the student profile page. */
 public interface MyStuContract {
 
     interface Presenter extends BasePresenter<View> {

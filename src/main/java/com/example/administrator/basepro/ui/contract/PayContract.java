@@ -4,7 +4,6 @@ import com.example.administrator.basepro.base.BasePresenter;
 import com.example.administrator.basepro.base.BaseView;
 import com.example.administrator.basepro.model.bean.CommonInfo;
 
-/** MVP contract for paying an order. */
 public interface PayContract {
 
     interface Presenter extends BasePresenter<View> {

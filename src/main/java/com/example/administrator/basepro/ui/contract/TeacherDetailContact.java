@@ -7,7 +7,6 @@ import com.example.administrator.basepro.model.bean.LijiXuexiBean;
 import com.example.administrator.basepro.model.bean.TeacherDetailBean;
 import com.example.administrator.basepro.model.bean.TeacherDetailLoadmore;
 
-/** MVP contract for the teacher profile: details, a grade's courses, and following the teacher. */
 public interface TeacherDetailContact {
 
     interface Presenter extends BasePresenter<View> {

@@ -5,7 +5,6 @@ import com.example.administrator.basepro.base.BaseView;
 import com.example.administrator.basepro.model.bean.CommonInfo;
 import com.example.administrator.basepro.model.bean.TiXianBean;
 
-/** MVP contract for the withdrawal form: the saved account and bank names, then the request itself. */
 public interface TiXianContract {
 
     interface Presenter extends BasePresenter<View> {

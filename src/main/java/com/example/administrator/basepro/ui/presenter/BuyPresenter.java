@@ -8,7 +8,6 @@ import com.example.administrator.basepro.ui.contract.BuyContract;
 
 import javax.inject.Inject;
 
-/** Loads teacher pages, name searches and the filter lists for BuyFragment. */
 public class BuyPresenter extends HttpPresenter<BuyContract.View> implements BuyContract.Presenter {
 
     @Inject

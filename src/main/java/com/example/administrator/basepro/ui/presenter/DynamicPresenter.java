@@ -7,7 +7,6 @@ import com.example.administrator.basepro.ui.contract.DynamicContract;
 
 import javax.inject.Inject;
 
-/** Loads pages of the token's dynamic entries. */
 public class DynamicPresenter extends HttpPresenter<DynamicContract.View> implements DynamicContract.Presenter {
 
     @Inject

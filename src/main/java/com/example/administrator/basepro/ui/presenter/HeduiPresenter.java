@@ -8,7 +8,6 @@ import com.example.administrator.basepro.utils.SPUtils;
 
 import javax.inject.Inject;
 
-/** Loads one order of the stored token by its number (order_sn). */
 public class HeduiPresenter extends HttpPresenter<HeduiContract.View> implements HeduiContract.Presenter {
 
     @Inject

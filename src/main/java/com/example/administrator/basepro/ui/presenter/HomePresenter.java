@@ -10,7 +10,6 @@ import com.example.administrator.basepro.utils.SPUtils;
 
 import javax.inject.Inject;
 
-/** Home teachers, the junior or senior ones of a subject, and a teacher's video. */
 public class HomePresenter extends HttpPresenter<HomeContract.View> implements HomeContract.Presenter {
 
     @Inject

@@ -8,7 +8,6 @@ import com.example.administrator.basepro.utils.SPUtils;
 
 import javax.inject.Inject;
 
-/** Loads the stored token's points flow. */
 public class JifenPresenter extends HttpPresenter<JifenContract.View> implements JifenContract.Presenter {
 
     @Inject

@@ -9,7 +9,6 @@ import com.example.administrator.basepro.utils.SPUtils;
 
 import javax.inject.Inject;
 
-/** Loads and sends messages with the stored token, for TeacherLiuyanAct and TeacherLiuyanDetailAct. */
 public class LiuyanPresenter extends HttpPresenter<LiuyanContract.View> implements LiuyanContract.Presenter {
 
     @Inject

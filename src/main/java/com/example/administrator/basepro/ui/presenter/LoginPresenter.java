@@ -7,7 +7,6 @@ import com.example.administrator.basepro.ui.contract.RegisterAndLoginContract;
 
 import javax.inject.Inject;
 
-/** Sends code, register, login and password reset requests and hands each CommonInfo to the view. */
 public class LoginPresenter extends HttpPresenter<RegisterAndLoginContract.View> implements RegisterAndLoginContract.Presenter {
 
     @Inject

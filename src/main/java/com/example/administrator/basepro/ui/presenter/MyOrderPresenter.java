@@ -8,7 +8,6 @@ import com.example.administrator.basepro.ui.contract.MyOrderContract;
 
 import javax.inject.Inject;
 
-/** Loads pages of the token's orders and deletes orders. */
 public class MyOrderPresenter extends HttpPresenter<MyOrderContract.View> implements MyOrderContract.Presenter {
 
     @Inject

@@ -7,7 +7,6 @@ import com.example.administrator.basepro.ui.contract.MyStuContract;
 
 import javax.inject.Inject;
 
-/** Loads the student's account info for a token. */
 public class MyStuPresener extends HttpPresenter<MyStuContract.View> implements MyStuContract.Presenter {
 
     @Inject

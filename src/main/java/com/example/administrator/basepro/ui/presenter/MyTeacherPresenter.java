@@ -7,7 +7,6 @@ import com.example.administrator.basepro.ui.contract.MyTeacherContract;
 
 import javax.inject.Inject;
 
-/** Loads the teacher's profile and balance for a token. */
 public class MyTeacherPresenter extends HttpPresenter<MyTeacherContract.View> implements MyTeacherContract.Presenter {
 
     @Inject

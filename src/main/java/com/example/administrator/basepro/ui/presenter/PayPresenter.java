@@ -8,7 +8,6 @@ import com.example.administrator.basepro.utils.SPUtils;
 
 import javax.inject.Inject;
 
-/** Pays an order for the stored token by way "1" (支付宝) or "2" (微信). */
 public class PayPresenter extends HttpPresenter<PayContract.View> implements PayContract.Presenter {
 
     @Inject

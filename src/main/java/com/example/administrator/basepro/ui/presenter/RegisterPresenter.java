@@ -7,7 +7,6 @@ import com.example.administrator.basepro.ui.contract.RegisterContract;
 
 import javax.inject.Inject;
 
-/** Sends verification code and registration requests for RegisterAct. */
 public class RegisterPresenter extends HttpPresenter<RegisterContract.View> implements RegisterContract.Presenter {
 
     @Inject

@@ -9,7 +9,6 @@ import com.example.administrator.basepro.ui.contract.TeacherDetailContact;
 
 import javax.inject.Inject;
 
-/** Loads a teacher's details and courses by grade, and follows the teacher, for TeacherDetailAct. */
 public class TeacherDetailPresenter extends HttpPresenter<TeacherDetailContact.View> implements TeacherDetailContact.Presenter {
 
     @Inject

@@ -8,7 +8,6 @@ import com.example.administrator.basepro.ui.contract.TiXianContract;
 
 import javax.inject.Inject;
 
-/** Loads the saved account and bank names, and sends a withdrawal (cash_bank = picker index). */
 public class TiXianPresenter extends HttpPresenter<TiXianContract.View> implements TiXianContract.Presenter {
 
     @Inject

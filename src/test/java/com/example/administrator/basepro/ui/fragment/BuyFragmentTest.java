@@ -18,6 +18,7 @@ public class BuyFragmentTest {
     backend.StubServer s;
     MainActivity a;
     BuyFragment f;
+    android.content.Intent got;
 
     @Before public void up() throws Exception {
         s = startServer();
@@ -38,9 +39,13 @@ public class BuyFragmentTest {
 
     void see(String x) throws Exception { waitUntil(() -> t(f.recyclerView, item_buy_name).equals(x)); }
 
-    void pick(int id, int n, String x) throws Exception {
+    void pick(int id, String names, int n, String x) throws Exception {
         click(a, id);
-        ((GridView) Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, n, 0);
+        GridView g = (GridView) Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        String r = "";
+        for (int i = 0; i < g.getCount(); i++) r += t(g.getAdapter().getView(i, null, g), 0);
+        assertEquals(names, r);
+        g.performItemClick(null, n, 0);
         see(x);
     }
 
@@ -52,9 +57,9 @@ public class BuyFragmentTest {
     }
 
     @Test public void filtersCombine() throws Exception {
-        pick(buy_ll_nianji, 1, "王老师 张老师 孙老师 ");
-        pick(buy_ll_banben, 0, "王老师 张老师 ");
-        pick(buy_ll_kemu, 1, "王老师 ");
+        pick(buy_ll_nianji, "初一 初二 初三 高一 高二 高三 ", 1, "王老师 张老师 孙老师 ");
+        pick(buy_ll_banben, "人教版 北师大版 苏教版 ", 0, "王老师 张老师 ");
+        pick(buy_ll_kemu, "语文 数学 英语 物理 化学 ", 1, "王老师 ");
     }
 
     @Test public void loadMoreStepsBack() throws Exception {
@@ -65,6 +70,9 @@ public class BuyFragmentTest {
     }
 
     @Test public void searchAndDetail() throws Exception {
+        type(a, buy_et_search, "无人");
+        click(a, buy_tv_search);
+        waitToast("没有更多老师");
         type(a, buy_et_search, "王");
         click(a, buy_tv_search);
         see("王老师 ");
@@ -81,13 +89,22 @@ public class BuyFragmentTest {
 
     @Test public void followAndMessage() throws Exception {
         TeacherDetailAct d = open();
+        click(d, teacher_detail_tv_guanzhu);
+        waitUntil(() -> (got = next()) != null);
+        assertTrue(got.getComponent().getClassName().endsWith("LoginAct"));
         login("13800000001", "123456");
         click(d, teacher_detail_tv_guanzhu);
         waitToast("关注成功");
+        assertEquals("36", text(open(), item_teacher_detail_guanzhu));
         click(d, teacher_detail_tv_liuyan);
         TeacherLiuyanAct c = start(TeacherLiuyanDetailAct.class, next());
         type(c, liuyan_et, "你好");
         click(c, liuyan_send);
         waitUntil(() -> (text(c, title) + t(c.findViewById(rv), 0)).matches("王老师张小明 .*你好 "));
+        TeacherLiuyanAct m = start(TeacherLiuyanAct.class, null);
+        waitUntil(() -> t(m.findViewById(rv), 0).contains("你好"));
+        ((ViewGroup) m.findViewById(rv)).getChildAt(0).performClick();
+        got = next();
+        assertEquals("1王老师", got.getStringExtra("id") + got.getStringExtra("name"));
     }
 }
