@@ -2,13 +2,13 @@
 package backend;
 
 public class PayGateway {
-  private volatile boolean paid;
+    private volatile boolean paid;
 
-  public void setPaid(boolean paid) {
-    this.paid = paid;
-  }
+    public void setPaid(boolean paid) {
+        this.paid = paid;
+    }
 
-  public boolean isPaid() {
-    return paid;
-  }
+    public boolean isPaid() {
+        return paid;
+    }
 }
