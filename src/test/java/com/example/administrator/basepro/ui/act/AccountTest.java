@@ -2,6 +2,7 @@ package com.example.administrator.basepro.ui.act;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import com.example.administrator.basepro.TestSupport;
 import com.example.administrator.basepro.ui.fragment.*;
 import com.example.administrator.basepro.utils.*;
 import org.junit.*;
@@ -42,6 +43,10 @@ public class AccountTest {
         assertNull(next());
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertNotNull(next());
+        TestSupport.login("13700000011", "a");
+        MainActivity m = start(MainActivity.class, null);
+        ((TabLayout) m.findViewById(main_tab)).getTabAt(2).select();
+        waitUntil(() -> (text(m, xueshengshu) + text(m, guanzhu)).equals("00"));
     }
 
     @Test
