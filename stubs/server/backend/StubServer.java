@@ -201,8 +201,7 @@ public class StubServer implements HttpHandler {
             BigDecimal left = new BigDecimal(str(u, "money")).subtract(new BigDecimal(str(p, "money")));
             u.addProperty("money", left.setScale(2).toPlainString());
             JsonObject account = pick(p, "cash_name", "cash_bank", "account_no");
-            // sent type "2" (银行卡) is kept as account_type "3", which TeacherTixianAct shows as 银行卡
-            account.addProperty("account_type", "2".equals(str(p, "type")) ? "3" : "2");
+            account.add("account_type", p.get("type"));
             u.add("account", account);
             return msg("1", "提现申请已提交");
         default:

@@ -17,7 +17,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
     private final int layoutResId;
     private View footerView;
-    private String loadMoreState;
     private OnItemClickListener onItemClickListener;
     OnItemChildClickListener onItemChildClickListener;
 
@@ -52,20 +51,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    // no load-more view here: the app pages by its own footer
     public void setEnableLoadMore(boolean enable) {
-        loadMoreState = enable ? "on" : "off";
     }
 
     public void loadMoreComplete() {
-        loadMoreState = "done";
     }
 
     public void loadMoreFail() {
-        loadMoreState = "fail";
     }
 
     public void loadMoreEnd(boolean gone) {
-        loadMoreState = "end";
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

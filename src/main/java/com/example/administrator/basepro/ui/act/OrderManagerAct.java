@@ -42,7 +42,7 @@ public class OrderManagerAct extends BaseActivity<MyOrderPresenter> implements M
     int page;
     /**
      * Tells showOrder whether a response is a further page (true) or the initial load (false). It
-     * stays true after the first footer tap.
+     * stays true after a footer tap until a delete tap.
      */
     private boolean loadMore;
 
@@ -91,6 +91,7 @@ public class OrderManagerAct extends BaseActivity<MyOrderPresenter> implements M
                     // Kept so showDeleteInfo can remove the row. Only one value is held, so it
                     // always refers to the most recent delete request.
                     delPosition = position;
+                    loadMore = false;
                     mPresenter.delorder(dataBean.getOrder_id());
                 } else if (view.getId() == R.id.order_finish) {
                     // Only orders with status "1" open HeduikejianbaoAct, which receives the order
@@ -133,7 +134,7 @@ public class OrderManagerAct extends BaseActivity<MyOrderPresenter> implements M
                 ActivityUtils.startActivity(LoginAct.class);
             } else if ("0".equals(bean.getCode())) {
                 Toast.makeText(mContext, bean.getMessage(), Toast.LENGTH_SHORT).show();
-            } else {
+            } else if (bean.getData() != null) {
                 orderInfoAdapter.addData(bean.getData());
             }
         }
@@ -143,7 +144,7 @@ public class OrderManagerAct extends BaseActivity<MyOrderPresenter> implements M
     @Override
     public void showErrorMsg(String mErrorMsg) {
         dissProgress();
-
+        if (loadMore) page--;
     }
 
     /**

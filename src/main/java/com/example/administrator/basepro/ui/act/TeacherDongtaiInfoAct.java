@@ -37,7 +37,7 @@ public class TeacherDongtaiInfoAct extends BaseActivity<DynamicPresenter> implem
     public void showErrorMsg(String mErrorMsg) {
 
         dissProgress();
-
+        if (loadMore) page--;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TeacherDongtaiInfoAct extends BaseActivity<DynamicPresenter> implem
 
         rv.setLayoutManager(new LinearLayoutManager(this));
 
-        rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         adapter = new DynamicInfoAdapter(data);
 
@@ -132,7 +132,7 @@ public class TeacherDongtaiInfoAct extends BaseActivity<DynamicPresenter> implem
             } else if ("0".equals(bean.getCode())) {
                 Toast.makeText(mContext, bean.getMessage(), Toast.LENGTH_SHORT).show();
 
-            } else {
+            } else if (bean.getData() != null) {
 
                 adapter.addData(bean.getData());
 

@@ -60,8 +60,8 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
         dissProgress();
 
 
-        // Only code "0" counts as failure. Any other code is reported as submitted.
-        if (info.getCode().equals("0")) {
+        // Only code "1" counts as submitted. Any other code is reported as failure.
+        if (!info.getCode().equals("1")) {
             Toast.makeText(mContext, "提现失败", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(mContext, "提现申请已经提交", Toast.LENGTH_SHORT).show();
@@ -162,14 +162,14 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
                     Toast.makeText(mContext, "不能提这么多哦", Toast.LENGTH_SHORT).show();
                 } else {
                     showProgress();
-                    bean.getData().getText();
+                    if (bean != null) bean.getData().getText();
                     String type;
-                    // The type sent follows the label text: 银行卡 sends "2" and anything else sends
-                    // "3".
+                    // The type sent follows the label text: 银行卡 sends "3" and anything else sends
+                    // "2".
                     if (yinhangka.getText().toString().equals("银行卡")) {
-                        type = "2";
-                    } else {
                         type = "3";
+                    } else {
+                        type = "2";
                     }
 
                     mPresenter.tixian(token, tikuanjie.getText().toString(), type, chikaren.getText().toString(), bankNumber, kahao.getText().toString());

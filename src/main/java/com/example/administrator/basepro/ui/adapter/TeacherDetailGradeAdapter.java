@@ -72,8 +72,8 @@ public class TeacherDetailGradeAdapter extends BaseQuickAdapter<TeacherDetailZho
     @Override
     public void addData(@NonNull Collection<? extends TeacherDetailZhongjieBean> newData) {
         // Runs before super.addData because it reads the old mData size. For example, 3 existing
-        // and 2 new items put false at keys 2, 3 and 4.
-        for(int i = mData.size()-1;i<newData.size()+mData.size();i++){
+        // and 2 new items put false at keys 3 and 4.
+        for(int i = mData.size();i<newData.size()+mData.size();i++){
            isSelect.put(i,false);
         }
         super.addData(newData);

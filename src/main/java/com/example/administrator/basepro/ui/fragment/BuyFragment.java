@@ -136,7 +136,7 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyContra
      */
     private void initRecyclerView(){
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
         buyRecyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -152,6 +152,7 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyContra
         loadmoreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+               if(isSearch)return;
                showProgress();
                loadmore = true;
                // The page advances before the request. showXuanKe steps it back when the response
@@ -173,6 +174,7 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyContra
 
             case R.id.buy_tv_search:
                 loadmore = false;
+                isSearch = true;
                 String key = buy_et_search.getText().toString();
                 showProgress();
                 // Search empties the list and turns off load-more before querying by name.
@@ -219,6 +221,7 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyContra
     @Override
     public void showErrorMsg(String mErrorMsg) {
        dissProgress();
+       if(loadmore&&page>0)page--;
     }
 
     @Override
@@ -263,6 +266,7 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyContra
         // earlier choices, so the filters combine.
         page=0;
         loadmore = false;
+        isSearch = false;
         buyRecyclerAdapter.setEnableLoadMore(true);
         // position indexes the list matching clickType. A clickType of 0 sends no request.
         if(clickType==1) {

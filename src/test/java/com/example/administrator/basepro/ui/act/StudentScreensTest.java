@@ -89,13 +89,16 @@ public class StudentScreensTest {
         click(z, jiesuan);
         waitToast("支付成功");
         back(h);
-        Activity o = open(my_stu_dingdanguanli);
+        OrderManagerAct o = (OrderManagerAct) open(my_stu_dingdanguanli);
         waitUntil(() -> col(o, order_status).startsWith("已支付 已支付 "));
         click(o, order_del);
         waitToast("删除成功");
         waitUntil(() -> col(o, order_amount).equals("25.00 70.00 "));
         click(o, order_finish);
         assertNull(next());
+        s.stop();
+        click(o, home_cz_tv_loadmore);
+        waitUntil(() -> o.page == 0);
     }
 
     @Test public void entries() throws Exception {
@@ -109,5 +112,8 @@ public class StudentScreensTest {
         back(j);
         back(h);
         back(p);
+        s.stop();
+        click(d, home_cz_tv_loadmore);
+        waitUntil(() -> ((TeacherDongtaiInfoAct) d).page == 0);
     }
 }

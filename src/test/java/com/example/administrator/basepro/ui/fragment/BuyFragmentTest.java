@@ -49,6 +49,10 @@ public class BuyFragmentTest {
         see(x);
     }
 
+    void more() {
+        f.getView().findViewById(home_cz_tv_loadmore).performClick();
+    }
+
     TeacherDetailAct open() throws Exception {
         f.recyclerView.getChildAt(0).performClick();
         TeacherDetailAct d = start(TeacherDetailAct.class, next());
@@ -64,9 +68,12 @@ public class BuyFragmentTest {
 
     @Test public void loadMoreStepsBack() throws Exception {
         for (int n : new int[]{6, 7, 7}) {
-            f.getView().findViewById(home_cz_tv_loadmore).performClick();
+            more();
             waitUntil(() -> f.data.size() == n && f.page == n - 5);
         }
+        s.stop();
+        more();
+        waitUntil(() -> f.page == 2);
     }
 
     @Test public void searchAndDetail() throws Exception {
@@ -76,6 +83,8 @@ public class BuyFragmentTest {
         type(a, buy_et_search, "王");
         click(a, buy_tv_search);
         see("王老师 ");
+        more();
+        assertEquals(0, f.page);
         TeacherDetailAct d = open();
         ViewGroup vp = d.findViewById(teacher_detail_vp), rv = (ViewGroup) vp.getChildAt(0);
         waitUntil(() -> t(d.getWindow().getDecorView(), 0).matches("王老师 高级教师 人教版数学\\(\\[初一, 初二]\\) 一中 .*98% .*120 .*35 .*循序渐进 简介: "

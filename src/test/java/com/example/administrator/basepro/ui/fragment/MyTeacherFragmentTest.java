@@ -65,24 +65,29 @@ public class MyTeacherFragmentTest {
     @Test public void withdraw() throws Exception {
         Activity f = form();
         click(f, yinhangka);
-        pick(1);
+        pick(0);
         click(f, bank);
         pick(2);
         click(f, quanbutixian);
         click(f, tixian);
         waitToast("提现申请已经提交");
-        assertEquals("支付宝 王建国 中国银行 6222020200001234567 0.00 ", t(form(), yinhangka, chikaren, bank, kahao, kejiekuan));
+        assertEquals("银行卡 王建国 中国银行 6222020200001234567 0.00 ", t(form(), yinhangka, chikaren, bank, kahao, kejiekuan));
     }
 
     @Test public void checks() throws Exception {
-        Activity f = form();
+        s.stop();
+        s = startServer(); // the login is unknown here
+        Activity f = start(TeacherTixianAct.class, new android.content.Intent().putExtra("data", "500"));
         int[] v = {chikaren, kahao, tikuanjie};
-        for (int id : v) type(f, id, "");
+        type(f, bank, "中国银行");
         String[] m = {"持卡人不能为空", "银行信息不能为空", "提现金额不能为空", "不能提这么多哦"};
         for (int i = 0; i < 4; i++) {
             click(f, tixian);
             waitToast(m[i]);
             if (i < 3) type(f, v[i], "600");
         }
+        type(f, tikuanjie, "1");
+        click(f, tixian);
+        waitToast("提现失败");
     }
 }
