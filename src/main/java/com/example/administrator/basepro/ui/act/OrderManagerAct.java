@@ -71,7 +71,7 @@ public class OrderManagerAct extends BaseActivity<MyOrderPresenter> implements M
         orderInfoAdapter = new OrderInfoAdapter(data);
         rv.setAdapter(orderInfoAdapter);
         View view = View.inflate(this, R.layout.home_cz_loadmore, null);
-        TextView loadmore = (TextView) view.findViewById(R.id.home_cz_tv_loadmore);
+        TextView loadmore = view.findViewById(R.id.home_cz_tv_loadmore);
         loadmore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

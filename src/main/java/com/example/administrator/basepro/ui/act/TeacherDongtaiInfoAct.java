@@ -79,7 +79,7 @@ public class TeacherDongtaiInfoAct extends BaseActivity<DynamicPresenter> implem
         rv.setAdapter(adapter);
 
         View view = View.inflate(this, R.layout.home_cz_loadmore, null);
-        TextView loadmore = (TextView) view.findViewById(R.id.home_cz_tv_loadmore);
+        TextView loadmore = view.findViewById(R.id.home_cz_tv_loadmore);
 
         loadmore.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -162,7 +162,6 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
                     Toast.makeText(mContext, "不能提这么多哦", Toast.LENGTH_SHORT).show();
                 } else {
                     showProgress();
-                    if (bean != null) bean.getData().getText();
                     String type;
                     // The type sent follows the label text: 银行卡 sends "3" and anything else sends
                     // "2".

@@ -110,7 +110,7 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyContra
 
         // Built once and reused; only the grid adapter changes per filter.
         View view = View.inflate(mActivity,R.layout.popup_buy,null);
-        popupGrid = (GridView) view.findViewById(R.id.popup_buy_gv);
+        popupGrid = view.findViewById(R.id.popup_buy_gv);
         popupGrid.setOnItemClickListener(this);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -148,7 +148,7 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyContra
             }
         });
         View footview = View.inflate(mActivity, R.layout.home_cz_loadmore, null);
-        TextView loadmoreview = (TextView)footview.findViewById(R.id.home_cz_tv_loadmore);
+        TextView loadmoreview = footview.findViewById(R.id.home_cz_tv_loadmore);
         loadmoreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
