@@ -56,7 +56,7 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
     }
 
     @Override
-    public void shoCommentRes(CommonInfo info) {
+    public void showCommentRes(CommonInfo info) {
         dissProgress();
 
 
@@ -89,8 +89,8 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
 
             TiXianBean.DataBean data = bean.getData();
 
-            // bankNumber keeps the index as a string, e.g. "2" selects the third name. showWindow2
-            // stores picks in the same form.
+            // bankNumber keeps the index as a string, e.g. "2" selects the third name.
+            // showBankPicker stores picks in the same form.
             bankNumber = data.getText().getCash_bank();
             chikaren.setText(data.getText().getCash_name());
             kahao.setText(data.getText().getAccount_no() + "");
@@ -109,7 +109,7 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
 
     /**
      * Position i holds get_$(i+1), so index 0 is _$1. There are 19 entries, the same count as the
-     * picker names in showWindow2.
+     * picker names in showBankPicker.
      */
     private List<String> saveBank(TiXianBean.DataBean.BankBean bankBean) {
 
@@ -184,7 +184,7 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
      * Bank picker. It starts on the second name, and the chosen index is stored as a string, e.g.
      * 中国银行 becomes "2".
      */
-    public void showWindow2(final TextView yinhangka) {
+    public void showBankPicker(final TextView bank) {
 
         OptionPicker picker = new OptionPicker(this, new String[]{
                 "中国工商银行", "中国建设银行", "中国银行", "中国农业银行", "中国邮政储蓄银行", "交通银行", "招商银行", "中信银行", "中国民生银行", "中国光大银行", "浦发银行", "北京银行", "上海银行", "兴业银行", "平安银行", "广发银行", "华夏银行", "江苏银行", "北京农商行"
@@ -196,7 +196,7 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
         picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
-                yinhangka.setText(item);
+                bank.setText(item);
 
                 bankNumber = String.valueOf(index);
 
@@ -211,7 +211,7 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
     /**
      * Changes only the label. The account type is derived from that text at submit time.
      */
-    public void showWindow(final TextView yinhangka) {
+    public void showTypePicker(final TextView yinhangka) {
 
         OptionPicker picker = new OptionPicker(this, new String[]{
                 "银行卡", "支付宝"
@@ -251,7 +251,7 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
             @Override
             public void onClick(View v) {
 
-                showWindow(yinhangka);
+                showTypePicker(yinhangka);
 
             }
         });
@@ -260,7 +260,7 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
             @Override
             public void onClick(View v) {
 
-                showWindow2(bank);
+                showBankPicker(bank);
 
             }
         });

@@ -14,6 +14,6 @@ public interface TiXianContract {
 
     interface View extends BaseView {
         void showTixianBean(TiXianBean bean);
-        void shoCommentRes(CommonInfo info);
+        void showCommentRes(CommonInfo info);
     }
 }

@@ -30,7 +30,7 @@ public class TiXianPresenter extends HttpPresenter<TiXianContract.View> implemen
         enqueue(mApi.withdraw(token, money, type, name, bankNumber, cardNo), new Answer<CommonInfo>() {
             @Override
             public void show(CommonInfo body) {
-                mView.shoCommentRes(body);
+                mView.showCommentRes(body);
             }
         });
     }
