@@ -125,7 +125,7 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyContra
      * Toggles the popup: dismisses it if showing, otherwise shows it below line. initPopupWindow
      * must have run first.
      */
-    public void dismissPop(){
+    public void togglePop(){
         if (popupWindow!=null && popupWindow.isShowing())
             popupWindow.dismiss();
         else popupWindow.showAsDropDown(line);
@@ -186,7 +186,7 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyContra
                 break;
             case R.id.buy_ll_kemu:
                 clickType = 1;
-                dismissPop();
+                togglePop();
                 if(kjbxk!=null){
                     popupGrid.setAdapter(new BuyPopAdapter(kjbxk));
                 }
@@ -195,13 +195,13 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyContra
                 clickType = 2;
                 if(kjbnj!=null)
                 popupGrid.setAdapter(new BuyPopNjAdapter(kjbnj));
-                dismissPop();
+                togglePop();
                 break;
             case R.id.buy_ll_banben:
                 clickType = 3;
                 if(kjbbb!=null)
                 popupGrid.setAdapter(new BuyPopBBAdapter(kjbbb));
-                dismissPop();
+                togglePop();
                 break;
         }
     }
@@ -284,6 +284,6 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyContra
         }
         showProgress();
         // The popup is showing while its grid is clicked, so this call closes it.
-        dismissPop();
+        togglePop();
     }
 }
