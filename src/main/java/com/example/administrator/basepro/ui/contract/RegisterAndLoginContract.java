@@ -12,13 +12,9 @@ public interface RegisterAndLoginContract {
 
     interface Presenter extends BasePresenter<View> {
         void getCheckNumber(String phoneNumber,String sign_label);
-        /**
-         * The parameters are positional and unnamed, so callers must match the order the
-         * implementing presenter expects.
-         */
-        void register(String params1,String params2,String params3,String params4);
-        void login(String params1,String params2);
-        void forgetPassword(String params1,String params2,String params3);
+        void register(String phone,String password,String code,String type);
+        void login(String phone,String password);
+        void forgetPassword(String phone,String code,String password);
     }
 
     interface View extends BaseView {

@@ -12,7 +12,7 @@ public interface RegisterContract {
 
     interface Presenter extends BasePresenter<View> {
         void getCheckNumber(String phoneNumber,String sign_label);
-        void register(String params1,String params2,String params3,String params4);
+        void register(String phone,String password,String code,String type);
     }
 
     interface View extends BaseView {
