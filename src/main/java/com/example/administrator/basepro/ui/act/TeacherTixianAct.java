@@ -68,8 +68,6 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
         }
     }
 
-    private TiXianBean bean;
-
     @Override
     public void showTixianBean(TiXianBean bean) {
 
@@ -79,8 +77,6 @@ public class TeacherTixianAct extends BaseActivity<TiXianPresenter> implements T
             Toast.makeText(mContext, bean.getMessage(), Toast.LENGTH_SHORT).show();
 
         } else {
-
-            this.bean = bean;
 
             // saveBank must be built before the lookup below, because cash_bank is an index into
             // that list.
